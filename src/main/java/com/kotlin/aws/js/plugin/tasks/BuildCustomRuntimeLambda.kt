@@ -1,0 +1,38 @@
+package com.kotlin.aws.js.plugin.tasks
+
+import com.kotlin.aws.js.plugin.dsl.RuntimePluginExtension
+import com.kotlin.aws.js.plugin.utils.runtime
+import org.gradle.api.DefaultTask
+import org.gradle.api.tasks.Input
+import org.gradle.api.tasks.TaskAction
+import java.io.File
+
+open class BuildCustomRuntimeLambda : DefaultTask() {
+
+    // settings taken from the project's `runtime` extension
+    @get:Input
+    val extension: RuntimePluginExtension = project.runtime
+
+    init {
+        group = "js"
+        description = "Generate bootstrap file and build executable JS file with your Lambda"
+    }
+
+    @TaskAction
+    fun build() {
+        // Without outputDir this falls back to build/distributions, and mkdirs creates any missing
+        // parents.
+        val dir = extension.outputDir?.let {
+            File(it)
+        } ?: File(project.buildDir, "distributions")
+        dir.mkdirs()
+        val bootstrapFile = File(dir, "bootstrap")
+        // trimIndent leaves the single line "node <project name>.js", and any existing bootstrap
+        // is overwritten.
+        bootstrapFile.writeText(
+            """
+                node ${project.name}.js
+            """.trimIndent()
+        )
+    }
+}

@@ -1,9 +1,17 @@
 package com.kotlin.aws.js.plugin.tasks
 
+import com.kotlin.aws.js.plugin.dsl.RuntimePluginExtension
+import com.kotlin.aws.js.plugin.utils.runtime
 import org.gradle.api.DefaultTask
+import org.gradle.api.tasks.Input
 import org.gradle.api.tasks.TaskAction
+import java.io.File
 
 open class BuildNodeJsRuntimeLambda : DefaultTask() {
+
+    // settings taken from the project's `runtime` extension
+    @get:Input
+    val extension: RuntimePluginExtension = project.runtime
 
     init {
         // Shares the "js" group with BuildCustomRuntimeLambda in Gradle's task listing.
@@ -11,8 +19,20 @@ open class BuildNodeJsRuntimeLambda : DefaultTask() {
         description = "Build executable JS file with your Lambda"
     }
 
+    /**
+     * Writes index.js beside the bootstrap: its `handler` calls the handler's function on a new
+     * instance of its class, looked up in the exports of `<project name>.js`.
+     */
     @TaskAction
     fun generate() {
-
+        val (klass, function) = extension.getClassAndFunction()
+        val dir = extension.outputDir?.let { File(it) } ?: File(project.buildDir, "distributions")
+        dir.mkdirs()
+        File(dir, "index.js").writeText(
+            """
+                const app = require("./${project.name}.js");
+                exports.handler = (event, context) => new app.$klass().$function(event, context);
+            """.trimIndent()
+        )
     }
 }

@@ -8,8 +8,7 @@ import org.gradle.api.Plugin
 import org.gradle.api.Project
 
 /**
- * Started by Gradle for the id `com.kotlin.aws.js.plugin`: creates the `runtime` extension, then
- * the tasks that read it.
+ * Creates the `runtime` extension, then the tasks that read it.
  */
 class RuntimePlugin : Plugin<Project> {
     override fun apply(project: Project) {

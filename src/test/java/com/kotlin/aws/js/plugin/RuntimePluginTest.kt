@@ -2,12 +2,15 @@ package com.kotlin.aws.js.plugin
 
 import com.kotlin.aws.js.plugin.utils.runtime
 import org.gradle.api.Project
+import org.gradle.api.internal.project.ProjectInternal
+import org.gradle.internal.snapshot.ValueSnapshotter
 import org.gradle.testfixtures.ProjectBuilder
 import java.io.File
 import java.nio.file.Files
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
+import kotlin.test.assertTrue
 
 class RuntimePluginTest {
     private val project: Project = ProjectBuilder.builder().withName("hello")
@@ -15,18 +18,22 @@ class RuntimePluginTest {
         .also { it.pluginManager.apply("com.kotlin.aws.js.plugin") }
 
     private fun run(taskName: String) = project.tasks.getByName(taskName).let { task ->
+        val snapshotter = (project as ProjectInternal).services.get(ValueSnapshotter::class.java)
+        task.inputs.properties.values.forEach { snapshotter.snapshot(it) }
         task.actions.forEach { it.execute(task) }
     }
 
     @Test
     fun `bootstrap goes to outputDir, creating parents, else to build distributions`() {
         run("buildCustomRuntimeLambda")
-        assertEquals("node hello.js", File(project.projectDir, "build/distributions/bootstrap").readText())
+        val bootstrap = File(project.projectDir, "build/distributions/bootstrap")
+        assertEquals("#!/bin/sh\nnode hello.js", bootstrap.readText())
+        assertTrue(bootstrap.canExecute())
 
         val dir = File(project.projectDir, "a/b/lambda")
         project.runtime.outputDir = dir.path
         run("buildCustomRuntimeLambda")
-        assertEquals("node hello.js", File(dir, "bootstrap").readText())
+        assertEquals("#!/bin/sh\nnode hello.js", File(dir, "bootstrap").readText())
     }
 
     @Test

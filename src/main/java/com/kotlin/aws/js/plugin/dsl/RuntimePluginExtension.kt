@@ -1,8 +1,13 @@
 package com.kotlin.aws.js.plugin.dsl
 
+import org.gradle.api.tasks.Input
+import org.gradle.api.tasks.Optional
+
 @RuntimeDSLTag
 open class RuntimePluginExtension {
+    @get:Input @get:Optional
     var handler: String? = null
+    @get:Input @get:Optional
     var outputDir: String? = null
 
     /**

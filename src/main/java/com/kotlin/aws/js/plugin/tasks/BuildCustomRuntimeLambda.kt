@@ -3,14 +3,14 @@ package com.kotlin.aws.js.plugin.tasks
 import com.kotlin.aws.js.plugin.dsl.RuntimePluginExtension
 import com.kotlin.aws.js.plugin.utils.runtime
 import org.gradle.api.DefaultTask
-import org.gradle.api.tasks.Input
+import org.gradle.api.tasks.Nested
 import org.gradle.api.tasks.TaskAction
 import java.io.File
 
 open class BuildCustomRuntimeLambda : DefaultTask() {
 
     // settings taken from the project's `runtime` extension
-    @get:Input
+    @get:Nested
     val extension: RuntimePluginExtension = project.runtime
 
     init {
@@ -27,12 +27,14 @@ open class BuildCustomRuntimeLambda : DefaultTask() {
         } ?: File(project.buildDir, "distributions")
         dir.mkdirs()
         val bootstrapFile = File(dir, "bootstrap")
-        // trimIndent leaves the single line "node <project name>.js", and any existing bootstrap
-        // is overwritten.
+        // trimIndent leaves a shebang and "node <project name>.js", any existing bootstrap is
+        // overwritten, and all may execute it, as the custom runtime does.
         bootstrapFile.writeText(
             """
+                #!/bin/sh
                 node ${project.name}.js
             """.trimIndent()
         )
+        bootstrapFile.setExecutable(true, false)
     }
 }

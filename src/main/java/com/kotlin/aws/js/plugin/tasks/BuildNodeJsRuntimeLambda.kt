@@ -3,14 +3,14 @@ package com.kotlin.aws.js.plugin.tasks
 import com.kotlin.aws.js.plugin.dsl.RuntimePluginExtension
 import com.kotlin.aws.js.plugin.utils.runtime
 import org.gradle.api.DefaultTask
-import org.gradle.api.tasks.Input
+import org.gradle.api.tasks.Nested
 import org.gradle.api.tasks.TaskAction
 import java.io.File
 
 open class BuildNodeJsRuntimeLambda : DefaultTask() {
 
     // settings taken from the project's `runtime` extension
-    @get:Input
+    @get:Nested
     val extension: RuntimePluginExtension = project.runtime
 
     init {

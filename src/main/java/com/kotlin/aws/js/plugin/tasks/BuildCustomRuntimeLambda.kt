@@ -1,6 +1,7 @@
 package com.kotlin.aws.js.plugin.tasks
 
 import com.kotlin.aws.js.plugin.dsl.RuntimePluginExtension
+import com.kotlin.aws.js.plugin.utils.createOutputDir
 import com.kotlin.aws.js.plugin.utils.runtime
 import org.gradle.api.DefaultTask
 import org.gradle.api.tasks.Nested
@@ -20,13 +21,7 @@ open class BuildCustomRuntimeLambda : DefaultTask() {
 
     @TaskAction
     fun build() {
-        // Without outputDir this falls back to build/distributions, and mkdirs creates any missing
-        // parents.
-        val dir = extension.outputDir?.let {
-            File(it)
-        } ?: File(project.buildDir, "distributions")
-        dir.mkdirs()
-        val bootstrapFile = File(dir, "bootstrap")
+        val bootstrapFile = File(project.createOutputDir(), "bootstrap")
         // trimIndent leaves a shebang and "node <project name>.js", any existing bootstrap is
         // overwritten, and all may execute it, as the custom runtime does.
         bootstrapFile.writeText(

@@ -1,6 +1,7 @@
 package com.kotlin.aws.js.plugin.tasks
 
 import com.kotlin.aws.js.plugin.dsl.RuntimePluginExtension
+import com.kotlin.aws.js.plugin.utils.createOutputDir
 import com.kotlin.aws.js.plugin.utils.runtime
 import org.gradle.api.DefaultTask
 import org.gradle.api.tasks.Nested
@@ -26,9 +27,7 @@ open class BuildNodeJsRuntimeLambda : DefaultTask() {
     @TaskAction
     fun generate() {
         val (klass, function) = extension.getClassAndFunction()
-        val dir = extension.outputDir?.let { File(it) } ?: File(project.buildDir, "distributions")
-        dir.mkdirs()
-        File(dir, "index.js").writeText(
+        File(project.createOutputDir(), "index.js").writeText(
             """
                 const app = require("./${project.name}.js");
                 exports.handler = (event, context) => new app.$klass().$function(event, context);

@@ -3,6 +3,7 @@ package com.kotlin.aws.js.plugin.utils
 import com.kotlin.aws.js.plugin.dsl.RuntimePluginExtension
 import org.gradle.api.Project
 import org.gradle.api.Task
+import java.io.File
 
 /**
  * Looks up first so every access returns the same extension, creating it only on first access.
@@ -19,4 +20,14 @@ fun <T : Task> Project.createTask(klass: Class<T>, name: String? = null): T {
     // E.g. class SetupTask yields task name setupTask.
     return tasks.create(name ?: (klass.simpleName[0].lowercaseChar() + klass.simpleName.substring(1)), klass)
 
+}
+
+fun Project.createOutputDir(): File {
+    // Without outputDir this falls back to build/distributions, and mkdirs creates any missing
+    // parents.
+    val dir = runtime.outputDir?.let {
+        File(it)
+    } ?: File(buildDir, "distributions")
+    dir.mkdirs()
+    return dir
 }
